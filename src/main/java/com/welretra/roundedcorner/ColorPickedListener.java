@@ -1,0 +1,24 @@
+package com.welretra.roundedcorner;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+
+class ColorPickedListener implements b.b.a.a.a_2 {
+    final MainActivity activity;
+
+    ColorPickedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+        // 0xFF3366CC becomes "#ff3366cc", which parseColor accepts. A string without 6 or 8 hex
+        // digits makes parseColor throw IllegalArgumentException.
+        String color = "#" + Integer.toHexString(selectedColor);
+        activity.mRoundedCornerColors.setBackgroundColor(Color.parseColor(color));
+        MainActivity.applyColor(activity, color);
+        b.d.a.g.b("CORNERS_COLOR", color);
+        activity.updateCornerColor();
+        activity.updateCorners();
+    }
+}

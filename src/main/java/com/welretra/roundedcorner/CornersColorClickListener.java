@@ -1,0 +1,23 @@
+package com.welretra.roundedcorner;
+
+import android.view.View;
+
+/**
+ * Keeps the binding and the activity. a(View) passes the clicked view straight to the activity
+ * handler.
+ */
+class CornersColorClickListener extends butterknife.a.b_2 {
+  final MainActivity_ViewBinding binding;
+
+  final MainActivity activity;
+
+  CornersColorClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onCornersColorClicked(view);
+  }
+}
