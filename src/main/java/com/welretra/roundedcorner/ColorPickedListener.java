@@ -3,6 +3,8 @@ package com.welretra.roundedcorner;
 import android.content.DialogInterface;
 import android.graphics.Color;
 
+import com.orhanobut.hawk.Hawk;
+
 class ColorPickedListener implements b.b.a.a.a_2 {
     final MainActivity activity;
 
@@ -17,8 +19,8 @@ class ColorPickedListener implements b.b.a.a.a_2 {
         String color = "#" + Integer.toHexString(selectedColor);
         activity.mRoundedCornerColors.setBackgroundColor(Color.parseColor(color));
         MainActivity.applyColor(activity, color);
-        b.d.a.g.b("CORNERS_COLOR", color);
-        activity.updateCornerColor();
-        activity.updateCorners();
+        Hawk.put("CORNERS_COLOR", color);
+        activity.updateViewStates();
+        activity.updateCornerService();
     }
 }

@@ -10,12 +10,12 @@ class Corner0CheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * apply() updates the in-memory prefs at once, so updateCorners already sees "corner0" equal
+     * apply() updates the in-memory prefs at once, so updateCornerService already sees "corner0" equal
      * to b.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.prefs.edit().putBoolean("corner0", b).apply();
-        activity.updateCorners();
+        activity.adPrefs.edit().putBoolean("corner0", b).apply();
+        activity.updateCornerService();
     }
 }

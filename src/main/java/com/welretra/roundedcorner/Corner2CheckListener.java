@@ -11,12 +11,12 @@ class Corner2CheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     /**
-     * apply() updates the in-memory prefs at once, so updateCorners already sees "corner2" equal
+     * apply() updates the in-memory prefs at once, so updateCornerService already sees "corner2" equal
      * to b.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        activity.prefs.edit().putBoolean("corner2", b).apply();
-        activity.updateCorners();
+        activity.adPrefs.edit().putBoolean("corner2", b).apply();
+        activity.updateCornerService();
     }
 }

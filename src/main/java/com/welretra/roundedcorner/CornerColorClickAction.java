@@ -2,7 +2,7 @@ package com.welretra.roundedcorner;
 
 import android.view.View;
 
-class CornerColorClickAction extends butterknife.a.b_2 {
+class CornerColorClickAction extends butterknife.internal.DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
@@ -16,7 +16,7 @@ class CornerColorClickAction extends butterknife.a.b_2 {
      * used here.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onCornersColorClicked(p0);
     }
 }

@@ -2,7 +2,7 @@ package com.welretra.roundedcorner;
 
 import android.view.View;
 
-class CornerEnableClickAction extends butterknife.a.b_2 {
+class CornerEnableClickAction extends butterknife.internal.DebouncingOnClickListener {
     final MainActivity_ViewBinding binding;
     final MainActivity activity;
 
@@ -16,7 +16,7 @@ class CornerEnableClickAction extends butterknife.a.b_2 {
      * used here.
      */
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         activity.onCornersEnableClicked(p0);
     }
 }

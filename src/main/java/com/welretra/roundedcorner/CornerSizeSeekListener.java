@@ -1,5 +1,7 @@
 package com.welretra.roundedcorner;
 
+import com.orhanobut.hawk.Hawk;
+
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 class CornerSizeSeekListener implements DiscreteSeekBar.d {
@@ -19,8 +21,8 @@ class CornerSizeSeekListener implements DiscreteSeekBar.d {
      */
     @Override
     public void a(DiscreteSeekBar seekBar) {
-        b.d.a.g.b("CORNERS_SIZE", seekBar.getProgress());
-        activity.updateCorners();
+        Hawk.put("CORNERS_SIZE", seekBar.getProgress());
+        activity.updateCornerService();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
  * Keeps the binding and the activity. a(View) passes the clicked view straight to the activity
  * handler.
  */
-class CornersColorClickListener extends butterknife.a.b_2 {
+class CornersColorClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivity_ViewBinding binding;
 
   final MainActivity activity;
@@ -17,7 +17,7 @@ class CornersColorClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onCornersColorClicked(view);
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.support.v7.widget.Toolbar;
 import android.util.AttributeSet;
 
-public class CustomCollapsingToolbarLayout extends android.support.design.widget.p {
+public class CustomCollapsingToolbarLayout extends android.support.design.widget.CollapsingToolbarLayout {
 
     private Toolbar toolbar;
     private final int toolbarId;
@@ -40,8 +40,8 @@ public class CustomCollapsingToolbarLayout extends android.support.design.widget
     }
 
     @Override
-    public void a(boolean animate, boolean force) {
-        super.a(animate, force);
+    public void setScrimsShown(boolean animate, boolean force) {
+        super.setScrimsShown(animate, force);
         findToolbar();
 
         if (toolbar != null) {

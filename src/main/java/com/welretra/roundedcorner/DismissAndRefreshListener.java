@@ -10,10 +10,10 @@ class DismissAndRefreshListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Dismisses without firing cancel listeners, then calls refresh on the activity.
+     * Dismisses without firing cancel listeners, then calls togglePermission on the activity.
      */
     public void onClick(DialogInterface dialog, int id) {
         dialog.dismiss();
-        activity.refresh();
+        activity.togglePermission();
     }
 }

@@ -18,6 +18,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.orhanobut.hawk.Hawk;
+
 /**
  * Draws one overlay window per screen corner. Each start action names the corners to keep, and the
  * others are removed.
@@ -105,9 +107,9 @@ public class EdgeService extends Service {
      * that is still attached, so it is not added twice.
      */
     private void updateBottomLeftCorner() {
-        int size = dpToPx(b.d.a.g.a("CORNERS_SIZE", MainActivity.defaultCornerSize));
+        int size = dpToPx(Hawk.get("CORNERS_SIZE", MainActivity.defaultCornerSize));
         // parseColor throws IllegalArgumentException for a string it cannot parse.
-        int color = Color.parseColor(b.d.a.g.a("CORNERS_COLOR", "#FF000000"));
+        int color = Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000"));
         // This drawable is the view's background, so the MULTIPLY filter tints the overlay itself.
         bottomLeftDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         bottomLeftParams.width = size;
@@ -124,8 +126,8 @@ public class EdgeService extends Service {
      * Same steps as updateBottomLeftCorner, applied to the bottom-right window.
      */
     private void updateBottomRightCorner() {
-        int size = dpToPx(b.d.a.g.a("CORNERS_SIZE", MainActivity.defaultCornerSize));
-        int color = Color.parseColor(b.d.a.g.a("CORNERS_COLOR", "#FF000000"));
+        int size = dpToPx(Hawk.get("CORNERS_SIZE", MainActivity.defaultCornerSize));
+        int color = Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000"));
         bottomRightDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         bottomRightParams.width = size;
         bottomRightParams.height = size;
@@ -141,8 +143,8 @@ public class EdgeService extends Service {
      * Same steps as updateBottomLeftCorner, applied to the top-left window.
      */
     private void updateTopLeftCorner() {
-        int size = dpToPx(b.d.a.g.a("CORNERS_SIZE", MainActivity.defaultCornerSize));
-        int color = Color.parseColor(b.d.a.g.a("CORNERS_COLOR", "#FF000000"));
+        int size = dpToPx(Hawk.get("CORNERS_SIZE", MainActivity.defaultCornerSize));
+        int color = Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000"));
         topLeftDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         topLeftParams.width = size;
         topLeftParams.height = size;
@@ -158,8 +160,8 @@ public class EdgeService extends Service {
      * Same steps as updateBottomLeftCorner, applied to the top-right window.
      */
     private void updateTopRightCorner() {
-        int size = dpToPx(b.d.a.g.a("CORNERS_SIZE", MainActivity.defaultCornerSize));
-        int color = Color.parseColor(b.d.a.g.a("CORNERS_COLOR", "#FF000000"));
+        int size = dpToPx(Hawk.get("CORNERS_SIZE", MainActivity.defaultCornerSize));
+        int color = Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000"));
         topRightDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY);
         topRightParams.width = size;
         topRightParams.height = size;

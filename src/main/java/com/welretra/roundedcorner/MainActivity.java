@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.support.design.widget.AppBarLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -24,6 +25,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.orhanobut.hawk.Hawk;
+
 import com.welretra.roundedcorner.crypto.CipherUtil;
 import com.welretra.roundedcorner.crypto.KeyProvider;
 
@@ -31,7 +34,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class MainActivity extends android.support.v7.app.m
+public class MainActivity extends android.support.v7.app.AppCompatActivity
 {
     AppBarLayout mAppBarLayout;
     LinearLayout mLayoutDefaultPermission;
@@ -95,6 +98,10 @@ public class MainActivity extends android.support.v7.app.m
     }
 
 
+    public static void applyColor(MainActivity activity, String color) {
+        saveColorValue(activity, color);
+    }
+
     public static void saveColorValue(Context context, String value) {
         if(context != null) {
             // commit writes synchronously, so a read right after this call sees the new value. A
@@ -113,10 +120,10 @@ public class MainActivity extends android.support.v7.app.m
     private void loadSettings() {
         // Permission defaults to off, corners default to on, and the size defaults to
         // defaultCornerSize when nothing is stored.
-        this.mSwitchDefaultPermission.setChecked(b.d.a.g.a("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue());
-        this.mSwitchCornersEnable.setChecked(b.d.a.g.a("CORNERS_ENABLED", Boolean.valueOf(true)).booleanValue());
-        this.mRoundedCornerColors.setBackgroundColor(Color.parseColor(b.d.a.g.a("CORNERS_COLOR", "#FF000000")));
-        this.mSeekbarCornersSize.setProgress(b.d.a.g.a("CORNERS_SIZE", defaultCornerSize).intValue());
+        this.mSwitchDefaultPermission.setChecked(Hawk.get("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue());
+        this.mSwitchCornersEnable.setChecked(Hawk.get("CORNERS_ENABLED", Boolean.valueOf(true)).booleanValue());
+        this.mRoundedCornerColors.setBackgroundColor(Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000")));
+        this.mSeekbarCornersSize.setProgress(Hawk.get("CORNERS_SIZE", defaultCornerSize).intValue());
         this.updateViewStates();
     }
 
@@ -126,7 +133,7 @@ public class MainActivity extends android.support.v7.app.m
      */
     final void togglePermission() {
         this.mSwitchDefaultPermission.setChecked(!this.mSwitchDefaultPermission.isChecked());
-        b.d.a.g.b("PERMISSION_ENABLED", this.mSwitchDefaultPermission.isChecked());
+        Hawk.put("PERMISSION_ENABLED", this.mSwitchDefaultPermission.isChecked());
         this.updateViewStates();
         this.updateCornerService();
     }
@@ -141,7 +148,7 @@ public class MainActivity extends android.support.v7.app.m
         builder.a(getCornersColor(this));
         builder.a(b.b.a.e.a_2.FLOWER);
         builder.a(new ColorChangeListener(this));
-        builder.a(R.string.dialog_button_cancel, new CancelButtonListener(this, savedColor));
+        builder.a(R.string.dialog_button_cancel, new ApplyTextClickListener(this, savedColor));
         builder.a(R.string.dialog_button_ok, new ColorPickedListener(this));
         builder.a(new NoOpColorListener(this));
         builder.a().show();
@@ -476,13 +483,13 @@ public class MainActivity extends android.support.v7.app.m
     }
 
     public void onBackPressed() {
-        android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
-        builder.b("Exit");
-        builder.a("Do you really want to exit?");
-        builder.a(false);
-        builder.b("Yes", new ExitAppListener(this));
-        builder.a("No", new ExitCancelListener(this));
-        builder.a().show();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setTitle("Exit");
+        builder.setMessage("Do you really want to exit?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new ExitAppListener(this));
+        builder.setNegativeButton("No", new CancelButtonListener(this));
+        builder.create().show();
     }
 
     protected void onCornersColorClicked(View view) {
@@ -495,7 +502,7 @@ public class MainActivity extends android.support.v7.app.m
      */
     protected void onCornersEnableClicked(View view) {
         this.mSwitchCornersEnable.setChecked(!this.mSwitchCornersEnable.isChecked());
-        b.d.a.g.b("CORNERS_ENABLED", this.mSwitchCornersEnable.isChecked());
+        Hawk.put("CORNERS_ENABLED", this.mSwitchCornersEnable.isChecked());
         this.updateViewStates();
         this.updateCornerService();
     }
@@ -505,8 +512,8 @@ public class MainActivity extends android.support.v7.app.m
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
         // Views must be bound here, before any field below is used.
-        ButterKnife.a(this);
-        this.a(this.mToolbar);
+        ButterKnife.bind(this);
+        this.setSupportActionBar(this.mToolbar);
         adPrefs = getSharedPreferences("myprefadmob", MODE_PRIVATE);
         // If decoding fails for any reason, bannerAdId stays null and the ad container is hidden
         // instead of loading a banner.
@@ -520,7 +527,7 @@ public class MainActivity extends android.support.v7.app.m
         }
         else adContainer.setVisibility(View.GONE);
         this.mSeekbarCornersSize.setOnProgressChangeListener(this.seekBarListener);
-        this.mAppBarLayout.a(new ToolbarFadeListener(this));
+        this.mAppBarLayout.addOnOffsetChangedListener(new ToolbarFadeListener(this));
         adPrefs = getSharedPreferences("myprefadmob", MODE_PRIVATE);
         final boolean isCorn0 = adPrefs.getBoolean("corner0", true);
         final boolean isCorn1 = adPrefs.getBoolean("corner1", true);
@@ -557,16 +564,16 @@ public class MainActivity extends android.support.v7.app.m
      * Turning permission off happens at once. Turning it on first shows an explanatory dialog.
      */
     protected void onDefaultPermissionClicked(View view) {
-        if(b.d.a.g.a("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue()) {
+        if(Hawk.get("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue()) {
             this.togglePermission();
         } else {
-            android.support.v7.app.l.a_2 builder = new android.support.v7.app.l.a_2(this);
-            builder.c(R.string.draw_over_other_apps);
-            builder.b(R.string.draw_over_other_apps_msg);
-            builder.a(R.mipmap.ic_launcher);
-            builder.b(R.string.allow, new DismissAndRefreshListener(this));
-            builder.a(R.string.cancel, new DismissDialogListener(this));
-            builder.c();
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+            builder.setTitle(R.string.draw_over_other_apps);
+            builder.setMessage(R.string.draw_over_other_apps_msg);
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setPositiveButton(R.string.allow, new DismissAndRefreshListener(this));
+            builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));
+            builder.show();
         }
 
     }
@@ -610,7 +617,7 @@ public class MainActivity extends android.support.v7.app.m
         // REMOVE_VIEWS_ACTION is sent only while overlayShown is set. onResume clears the flag
         // before sending ADD_VIEWS_ACTION, so the views are added once per resume.
         if(this.overlayShown) {
-            a.b.g.a.d.a(this.getApplicationContext()).a(new Intent("REMOVE_VIEWS_ACTION"));
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(new Intent("REMOVE_VIEWS_ACTION"));
         }
 
     }
@@ -619,7 +626,7 @@ public class MainActivity extends android.support.v7.app.m
         super.onResume();
         if(this.overlayShown) {
             this.overlayShown = false;
-            a.b.g.a.d.a(this.getApplicationContext()).a(new Intent("ADD_VIEWS_ACTION"));
+            LocalBroadcastManager.getInstance(this.getApplicationContext()).sendBroadcast(new Intent("ADD_VIEWS_ACTION"));
         }
 
     }

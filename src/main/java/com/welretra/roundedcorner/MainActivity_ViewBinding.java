@@ -36,38 +36,38 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Each clickable view is fetched into view first. It is then looked up again on that same view
     // to fill the typed field, and its listener is set last.
     View view;
-    target.mAppBarLayout = butterknife.a.c.b(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
-    view = butterknife.a.c.a(source, R.id.layout_pref_rounded_corners_colors, "field 'mLayoutCornerColors' and method 'onCornersColorClicked'");
-    target.mLayoutCornerColors = butterknife.a.c.a(view, R.id.layout_pref_rounded_corners_colors, "field 'mLayoutCornerColors'", LinearLayout.class);
+    target.mAppBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'mAppBarLayout'", AppBarLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_pref_rounded_corners_colors, "field 'mLayoutCornerColors' and method 'onCornersColorClicked'");
+    target.mLayoutCornerColors = butterknife.internal.Utils.castView(view, R.id.layout_pref_rounded_corners_colors, "field 'mLayoutCornerColors'", LinearLayout.class);
     viewCornerColors = view;
     // Both mLayoutCornerColors and mRoundedCornerColors get click listeners, and the preview view
     // uses its own action class.
     view.setOnClickListener(new CornerColorClickAction(this, target));
-    view = butterknife.a.c.a(source, R.id.layout_pref_rounded_corners_enable, "field 'mLayoutCornerEnable' and method 'onCornersEnableClicked'");
-    target.mLayoutCornerEnable = butterknife.a.c.a(view, R.id.layout_pref_rounded_corners_enable, "field 'mLayoutCornerEnable'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_pref_rounded_corners_enable, "field 'mLayoutCornerEnable' and method 'onCornersEnableClicked'");
+    target.mLayoutCornerEnable = butterknife.internal.Utils.castView(view, R.id.layout_pref_rounded_corners_enable, "field 'mLayoutCornerEnable'", LinearLayout.class);
     viewCornerEnable = view;
     view.setOnClickListener(new CornerEnableClickAction(this, target));
-    target.mLayoutCornerSize = butterknife.a.c.b(source, R.id.layout_pref_rounded_corners_size, "field 'mLayoutCornerSize'", LinearLayout.class);
-    view = butterknife.a.c.a(source, R.id.layout_pref_default_permission, "field 'mLayoutDefaultPermission' and method 'onDefaultPermissionClicked'");
-    target.mLayoutDefaultPermission = butterknife.a.c.a(view, R.id.layout_pref_default_permission, "field 'mLayoutDefaultPermission'", LinearLayout.class);
+    target.mLayoutCornerSize = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_pref_rounded_corners_size, "field 'mLayoutCornerSize'", LinearLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.layout_pref_default_permission, "field 'mLayoutDefaultPermission' and method 'onDefaultPermissionClicked'");
+    target.mLayoutDefaultPermission = butterknife.internal.Utils.castView(view, R.id.layout_pref_default_permission, "field 'mLayoutDefaultPermission'", LinearLayout.class);
     viewDefaultPermission = view;
-    view.setOnClickListener(new DefaultPermissionClickAction(this, target));
-    view = butterknife.a.c.a(source, R.id.pref_rounded_corners_colors, "field 'mRoundedCornerColors' and method 'onCornersColorClicked'");
-    target.mRoundedCornerColors = butterknife.a.c.a(view, R.id.pref_rounded_corners_colors, "field 'mRoundedCornerColors'", RoundedCornerLayout.class);
+    view.setOnClickListener(new DefaultPermissionClickListener(this, target));
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.pref_rounded_corners_colors, "field 'mRoundedCornerColors' and method 'onCornersColorClicked'");
+    target.mRoundedCornerColors = butterknife.internal.Utils.castView(view, R.id.pref_rounded_corners_colors, "field 'mRoundedCornerColors'", RoundedCornerLayout.class);
     viewRoundedCornerColors = view;
-    view.setOnClickListener(new CornerPreviewClickAction(this, target));
-    target.mSeekbarCornersSize = butterknife.a.c.b(source, R.id.seekbar_pref_rounded_corners_size, "field 'mSeekbarCornersSize'", DiscreteSeekBar.class);
-    target.mSwitchCornersEnable = butterknife.a.c.b(source, R.id.switch_pref_rounded_corners_enable, "field 'mSwitchCornersEnable'", SwitchCompat.class);
-    target.mSwitchDefaultPermission = butterknife.a.c.b(source, R.id.switch_pref_default_permission, "field 'mSwitchDefaultPermission'", SwitchCompat.class);
-    target.checkBox = butterknife.a.c.b(source, R.id.topLeft, "field 'checkBox'", CheckBox.class);
-    target.checkBox2 = butterknife.a.c.b(source, R.id.topRight, "field 'checkBox2'", CheckBox.class);
-    target.checkBox3 = butterknife.a.c.b(source, R.id.bottomLeft, "field 'checkBox3'", CheckBox.class);
-    target.checkBox4 = butterknife.a.c.b(source, R.id.bottomRight, "field 'checkBox4'", CheckBox.class);
-    target.linearLayout = butterknife.a.c.b(source, R.id.llTopLeft, "field 'linearLayout'", LinearLayout.class);
-    target.linearLayout2 = butterknife.a.c.b(source, R.id.llTopRight, "field 'linearLayout2'", LinearLayout.class);
-    target.linearLayout3 = butterknife.a.c.b(source, R.id.llBottomLeft, "field 'linearLayout3'", LinearLayout.class);
-    target.linearLayout4 = butterknife.a.c.b(source, R.id.llBottomRight, "field 'linearLayout4'", LinearLayout.class);
-    target.mToolbar = butterknife.a.c.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view.setOnClickListener(new CornersColorClickListener(this, target));
+    target.mSeekbarCornersSize = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.seekbar_pref_rounded_corners_size, "field 'mSeekbarCornersSize'", DiscreteSeekBar.class);
+    target.mSwitchCornersEnable = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switch_pref_rounded_corners_enable, "field 'mSwitchCornersEnable'", SwitchCompat.class);
+    target.mSwitchDefaultPermission = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switch_pref_default_permission, "field 'mSwitchDefaultPermission'", SwitchCompat.class);
+    target.checkBox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topLeft, "field 'checkBox'", CheckBox.class);
+    target.checkBox2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.topRight, "field 'checkBox2'", CheckBox.class);
+    target.checkBox3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottomLeft, "field 'checkBox3'", CheckBox.class);
+    target.checkBox4 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.bottomRight, "field 'checkBox4'", CheckBox.class);
+    target.linearLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llTopLeft, "field 'linearLayout'", LinearLayout.class);
+    target.linearLayout2 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llTopRight, "field 'linearLayout2'", LinearLayout.class);
+    target.linearLayout3 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llBottomLeft, "field 'linearLayout3'", LinearLayout.class);
+    target.linearLayout4 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.llBottomRight, "field 'linearLayout4'", LinearLayout.class);
+    target.mToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

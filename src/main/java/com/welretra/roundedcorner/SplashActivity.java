@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.welretra.roundedcorner.util.AdAvailabilityChecker;
 
-public class SplashActivity extends android.support.v7.app.m {
+public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 
     static {
         // This runs at class initialisation, before the native methods can be called. A missing

@@ -2,7 +2,7 @@ package com.welretra.roundedcorner;
 
 import android.support.design.widget.AppBarLayout;
 
-class ToolbarFadeListener implements AppBarLayout.c {
+class ToolbarFadeListener implements AppBarLayout.OnOffsetChangedListener {
     final MainActivity activity;
 
     ToolbarFadeListener(MainActivity activity) {
@@ -10,7 +10,7 @@ class ToolbarFadeListener implements AppBarLayout.c {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // abs maps the offset into 0..range, so offset -150 with range 300 gives alpha 0.5. A
         // range of 0 gives NaN or Infinity.
         final float percentage =
