@@ -216,8 +216,8 @@ public class EdgeService extends Service {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
 
-        // Below O there are no notification channels, and the notification is attached through
-        // startForeground.
+        // Below O there are no notification channels. Both branches attach the notification
+        // through startForeground.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // A fixed request code with FLAG_UPDATE_CURRENT reuses one PendingIntent across
             // service restarts.
@@ -248,8 +248,9 @@ public class EdgeService extends Service {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
 
+            // From Android S a PendingIntent must say whether it is mutable.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 1198,
-                    new Intent(this, SplashActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
+                    new Intent(this, SplashActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // The channel id must equal the one passed to NotificationChannel above.
             Notification.Builder builder = new Notification.Builder(this, "1199");
@@ -258,12 +259,23 @@ public class EdgeService extends Service {
                     .setContentText(getString(R.string.touch_to_change_settings))
                     .setPriority(Notification.PRIORITY_MIN)
                     .setContentIntent(pendingIntent);
-            // Id 1199 matches the pre-O branch, so repeated posts replace one notification.
-            notificationManager.notify(1199, builder.build());
+            // Id 1199 matches the pre-O branch. As a foreground service the system keeps the
+            // overlays running in the background.
+            startForeground(1199, builder.build());
 
 
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        // The windows belong to the window manager, not to the service, so they are removed here.
+        hideTopLeftView();
+        hideTopRightView();
+        hideBottomLeftView();
+        hideBottomRightView();
+        super.onDestroy();
     }
 
     /**

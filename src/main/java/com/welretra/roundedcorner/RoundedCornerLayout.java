@@ -77,8 +77,9 @@ public class RoundedCornerLayout extends FrameLayout {
 		Canvas offscreenCanvas = new Canvas(offscreenBitmap);
 		super.draw(offscreenCanvas);
 
-		// The mask is built once, at the canvas size of the first draw, and reused after that.
-		if (this.cornerMask == null) {
+		// The mask is built at the canvas size and reused until that size changes.
+		if (this.cornerMask == null || this.cornerMask.getWidth() != canvas.getWidth()
+				|| this.cornerMask.getHeight() != canvas.getHeight()) {
 			this.cornerMask = createCornerMask(canvas.getWidth(), canvas.getHeight());
 		}
 

@@ -19,6 +19,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
     SharedPreferences prefs;
     AdAvailabilityChecker adChecker;
     boolean adsEnabled;
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,11 +31,18 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 
         // Both paths wait 3000 ms on a Handler for this thread, and only the runnable differs.
         if (adsEnabled){
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new SaveAdKeysAndStartRunnable(this),3000);
         } else {
-            Handler handler = new Handler();
+            handler = new Handler();
             handler.postDelayed(new ClearAdKeysAndStartRunnable(this),3000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the 3000 ms pass starts nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

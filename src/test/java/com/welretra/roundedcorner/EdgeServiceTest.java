@@ -64,6 +64,8 @@ public class EdgeServiceTest {
         assertEquals(List.of(GRAVITIES[0], GRAVITIES[1], GRAVITIES[2], GRAVITIES[3]), shownCorners(0));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1199);
+        // As a foreground service the overlays outlive the app's screens.
+        assertEquals(notification, shadowOf(service).getLastForegroundNotification());
         assertEquals("Rounded Corner is running", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Touch to change settings", notification.extras.getString(Notification.EXTRA_TEXT));
     }
