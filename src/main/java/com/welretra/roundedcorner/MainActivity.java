@@ -25,6 +25,9 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
 import com.orhanobut.hawk.Hawk;
 
 import com.welretra.roundedcorner.crypto.CipherUtil;
@@ -334,9 +337,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
     public void loadBannerAd() {
-        adView = new com.facebook.ads.h(this, bannerAdId, com.facebook.ads.e.c);
+        adView = new AdView(this, bannerAdId, AdSize.BANNER_HEIGHT_50);
         adContainer.addView(adView);
-        adView.b();
+        adView.loadAd();
     }
 
     @Override
@@ -578,13 +581,13 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
     }
 
-    com.facebook.ads.h adView;
+    AdView adView;
 
     @Override
     protected void onDestroy() {
         // adView is null when no banner id was decoded. It is released before super.onDestroy.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
