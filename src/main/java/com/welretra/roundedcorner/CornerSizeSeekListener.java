@@ -4,7 +4,7 @@ import com.orhanobut.hawk.Hawk;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-class CornerSizeSeekListener implements DiscreteSeekBar.d {
+class CornerSizeSeekListener implements DiscreteSeekBar.OnProgressChangeListener {
     final MainActivity activity;
 
     CornerSizeSeekListener(MainActivity activity) {
@@ -12,21 +12,21 @@ class CornerSizeSeekListener implements DiscreteSeekBar.d {
     }
 
     @Override
-    public void a(DiscreteSeekBar seekBar, int value, boolean fromUser) {
+    public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
     }
 
     /**
-     * Only this overload acts. Progress is stored under "CORNERS_SIZE" and the corners are
+     * Only the end of a drag acts. Progress is stored under "CORNERS_SIZE" and the corners are
      * updated, never on each value change.
      */
     @Override
-    public void a(DiscreteSeekBar seekBar) {
+    public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         Hawk.put("CORNERS_SIZE", seekBar.getProgress());
         activity.updateCornerService();
     }
 
     @Override
-    public void b(DiscreteSeekBar seekBar) {
+    public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
     }
 }

@@ -59,7 +59,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
     Toolbar mToolbar;
     public static final Integer defaultCornerSize;
     boolean stateFlag = false;
-  DiscreteSeekBar.d seekBarListener = new CornerSizeSeekListener(this);
+  DiscreteSeekBar.OnProgressChangeListener seekBarListener = new CornerSizeSeekListener(this);
     private int cornerMask;
     private boolean overlayShown;
     /**

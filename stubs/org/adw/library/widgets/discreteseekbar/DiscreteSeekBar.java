@@ -6,40 +6,37 @@ import android.widget.SeekBar;
 
 /**
  * Stand-in for the discrete-seekbar library's DiscreteSeekBar, which no registry serves: Android's
- * own SeekBar, reporting to the listener d that the app calls.
+ * own SeekBar, reporting to the OnProgressChangeListener that the app calls.
  */
 public class DiscreteSeekBar extends SeekBar {
 
-    public interface d {
-        /** Each value change. */
-        void a(DiscreteSeekBar seekBar, int value, boolean fromUser);
+    public interface OnProgressChangeListener {
+        void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser);
 
-        /** A drag starts. */
-        void b(DiscreteSeekBar seekBar);
+        void onStartTrackingTouch(DiscreteSeekBar seekBar);
 
-        /** A drag ends. */
-        void a(DiscreteSeekBar seekBar);
+        void onStopTrackingTouch(DiscreteSeekBar seekBar);
     }
 
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnProgressChangeListener(final d listener) {
+    public void setOnProgressChangeListener(final OnProgressChangeListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.a(DiscreteSeekBar.this, progress, fromUser);
+                listener.onProgressChanged(DiscreteSeekBar.this, progress, fromUser);
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                listener.b(DiscreteSeekBar.this);
+                listener.onStartTrackingTouch(DiscreteSeekBar.this);
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                listener.a(DiscreteSeekBar.this);
+                listener.onStopTrackingTouch(DiscreteSeekBar.this);
             }
         });
     }
