@@ -1,6 +1,6 @@
 package com.welretra.roundedcorner;
 
-class ColorChangeListener implements b.b.a.f {
+class ColorChangeListener implements com.flask.colorpicker.OnColorChangedListener {
     final MainActivity activity;
 
     ColorChangeListener(MainActivity activity) {
@@ -8,7 +8,7 @@ class ColorChangeListener implements b.b.a.f {
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorChanged(int selectedColor) {
         // toHexString drops leading zeros, so 0x0000FF00 yields "#ff00" rather than eight digits.
         String color = "#" + Integer.toHexString(selectedColor);
         MainActivity.applyColor(activity, color);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.orhanobut.hawk.Hawk;
 
-class ColorPickedListener implements b.b.a.a.a_2 {
+class ColorPickedListener implements com.flask.colorpicker.builder.ColorPickerClickListener {
     final MainActivity activity;
 
     ColorPickedListener(MainActivity activity) {
@@ -13,7 +13,7 @@ class ColorPickedListener implements b.b.a.a.a_2 {
     }
 
     @Override
-    public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         // 0xFF3366CC becomes "#ff3366cc", which parseColor accepts. A string without 6 or 8 hex
         // digits makes parseColor throw IllegalArgumentException.
         String color = "#" + Integer.toHexString(selectedColor);

@@ -28,6 +28,9 @@ import butterknife.ButterKnife;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
 import com.orhanobut.hawk.Hawk;
 
 import com.welretra.roundedcorner.crypto.CipherUtil;
@@ -146,15 +149,15 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         // The current color is captured before the picker opens, so the cancel listener can
         // restore it.
         String savedColor = getSavedColorValue(this, "#FF000000");
-        b.b.a.a.c builder = b.b.a.a.c.a(this);
-        builder.b(R.string.title_choose_color);
-        builder.a(getCornersColor(this));
-        builder.a(b.b.a.e.a_2.FLOWER);
-        builder.a(new ColorChangeListener(this));
-        builder.a(R.string.dialog_button_cancel, new ApplyTextClickListener(this, savedColor));
-        builder.a(R.string.dialog_button_ok, new ColorPickedListener(this));
-        builder.a(new NoOpColorListener(this));
-        builder.a().show();
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(this);
+        builder.setTitle(R.string.title_choose_color);
+        builder.initialColor(getCornersColor(this));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.setOnColorChangedListener(new ColorChangeListener(this));
+        builder.setNegativeButton(R.string.dialog_button_cancel, new ApplyTextClickListener(this, savedColor));
+        builder.setPositiveButton(R.string.dialog_button_ok, new ColorPickedListener(this));
+        builder.setOnColorSelectedListener(new NoOpColorListener(this));
+        builder.build().show();
     }
 
     private void showRateDialog() {

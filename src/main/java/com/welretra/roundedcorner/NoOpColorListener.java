@@ -1,6 +1,6 @@
 package com.welretra.roundedcorner;
 
-class NoOpColorListener implements b.b.a.g {
+class NoOpColorListener implements com.flask.colorpicker.OnColorSelectedListener {
     final MainActivity activity;
 
     NoOpColorListener(MainActivity activity) {
@@ -11,6 +11,6 @@ class NoOpColorListener implements b.b.a.g {
      * The body is empty, so colors reported here change nothing.
      */
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
     }
 }
