@@ -1,16 +1,16 @@
 package b.c.b.b.c;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 /** Stand-in for the Google Mobile Ads view delegate (ad services are not rebuilt): keeps nothing. */
 public final class te {
 
-    public a_2 b() {
+    public AdListener b() {
         return null;
     }
 
-    public e_2 c() {
+    public AdSize c() {
         return null;
     }
 
@@ -18,10 +18,10 @@ public final class te {
         return null;
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
     }
 
-    public void a(e_2[] sizes) {
+    public void a(AdSize[] sizes) {
     }
 
     public void a(String adUnitId) {

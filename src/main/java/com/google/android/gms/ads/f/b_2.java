@@ -8,7 +8,8 @@ import b.c.b.b.c.Kn;
 import b.c.b.b.c.te;
 import b.c.b.b.c.yk;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 @yk
 public final class b_2 extends ViewGroup {
@@ -18,11 +19,11 @@ public final class b_2 extends ViewGroup {
         super(null);
     }
 
-    public com.google.android.gms.ads.a_2 getAdListener() {
+    public AdListener getAdListener() {
         return a.b();
     }
 
-    public e_2 getAdSize() {
+    public AdSize getAdSize() {
         return a.c();
     }
 
@@ -51,7 +52,7 @@ public final class b_2 extends ViewGroup {
         int width = 0, height = 0;
         View v = getChildAt(0);
         if (v == null || v.getVisibility() == GONE) {
-            e_2 adSize = null;
+            AdSize adSize = null;
             try {
                 adSize = getAdSize();
             } catch (NullPointerException e) {
@@ -59,8 +60,8 @@ public final class b_2 extends ViewGroup {
             }
             if (adSize != null) {
                 Context context = getContext();
-                width = adSize.b(context);
-                height = adSize.a(context);
+                width = adSize.getWidthInPixels(context);
+                height = adSize.getHeightInPixels(context);
             }
         } else {
             measureChild(v, widthMeasureSpec, heightMeasureSpec);
@@ -74,13 +75,13 @@ public final class b_2 extends ViewGroup {
                         heightMeasureSpec));
     }
 
-    public void setAdListener(com.google.android.gms.ads.a_2 adlistener) {
+    public void setAdListener(AdListener adlistener) {
         a.a(adlistener);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         // The delegate takes an array, so the single size is wrapped in a one-element array.
-        a.a(new e_2[]{adSize});
+        a.a(new AdSize[]{adSize});
     }
 
     public void setAdUnitId(String adUnitId) {
