@@ -16,7 +16,7 @@ class CornerColorClickAction extends butterknife.internal.DebouncingOnClickListe
      * used here.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onCornersColorClicked(p0);
+    public void doClick(View view) {
+        activity.onCornersColorClicked(view);
     }
 }

@@ -16,7 +16,7 @@ class CornerEnableClickAction extends butterknife.internal.DebouncingOnClickList
      * used here.
      */
     @Override
-    public void doClick(View p0) {
-        activity.onCornersEnableClicked(p0);
+    public void doClick(View view) {
+        activity.onCornersEnableClicked(view);
     }
 }

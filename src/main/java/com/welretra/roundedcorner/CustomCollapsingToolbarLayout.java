@@ -40,12 +40,12 @@ public class CustomCollapsingToolbarLayout extends android.support.design.widget
     }
 
     @Override
-    public void setScrimsShown(boolean animate, boolean force) {
-        super.setScrimsShown(animate, force);
+    public void setScrimsShown(boolean shown, boolean animate) {
+        super.setScrimsShown(shown, animate);
         findToolbar();
 
         if (toolbar != null) {
-            toolbar.setTitleTextColor(animate ? Color.WHITE : Color.TRANSPARENT);
+            toolbar.setTitleTextColor(shown ? Color.WHITE : Color.TRANSPARENT);
         }
     }
 }

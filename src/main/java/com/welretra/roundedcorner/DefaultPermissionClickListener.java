@@ -3,7 +3,7 @@ package com.welretra.roundedcorner;
 import android.view.View;
 
 /**
- * Keeps the binding and the activity. a(View) passes the clicked view straight to the activity
+ * Keeps the binding and the activity. doClick(View) passes the clicked view straight to the activity
  * handler.
  */
 class DefaultPermissionClickListener extends butterknife.internal.DebouncingOnClickListener {

@@ -154,7 +154,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         builder.initialColor(getCornersColor(this));
         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         builder.setOnColorChangedListener(new ColorChangeListener(this));
-        builder.setNegativeButton(R.string.dialog_button_cancel, new ApplyTextClickListener(this, savedColor));
+        builder.setNegativeButton(R.string.dialog_button_cancel, new RestoreColorListener(this, savedColor));
         builder.setPositiveButton(R.string.dialog_button_ok, new ColorPickedListener(this));
         builder.setOnColorSelectedListener(new NoOpColorListener(this));
         builder.build().show();
