@@ -35,7 +35,7 @@ public class CustomCollapsingToolbarLayout extends android.support.design.widget
      */
     private void findToolbar() {
         if (toolbar == null) {
-            toolbar = (Toolbar) findViewById(toolbarId);
+            toolbar = findViewById(toolbarId);
         }
     }
 

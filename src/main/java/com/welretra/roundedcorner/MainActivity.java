@@ -116,20 +116,20 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         }
     }
     private void showMoreAppsDialog() {
-        (new AlertDialog.Builder(this)).setTitle("More Application").setMessage("Hi, Take a Minute to View More Application.").setCancelable(true).setPositiveButton("Watch Now", new MoreAppsWatchListener(this)).setNegativeButton("Remind me later", new CancelActionListener(this)).show();
+        new AlertDialog.Builder(this).setTitle("More Application").setMessage("Hi, Take a Minute to View More Application.").setCancelable(true).setPositiveButton("Watch Now", new MoreAppsWatchListener(this)).setNegativeButton("Remind me later", new CancelActionListener(this)).show();
     }
 
     private void showShareDialog() {
-        (new AlertDialog.Builder(this)).setTitle("Share This App").setMessage("Hi, Take a Minute to Share This App.").setCancelable(true).setPositiveButton("Share Now", new ShareNowListener(this)).setNegativeButton("Remind me later", new CancelDialogListener(this)).show();
+        new AlertDialog.Builder(this).setTitle("Share This App").setMessage("Hi, Take a Minute to Share This App.").setCancelable(true).setPositiveButton("Share Now", new ShareNowListener(this)).setNegativeButton("Remind me later", new CancelDialogListener(this)).show();
     }
 
     private void loadSettings() {
         // Permission defaults to off, corners default to on, and the size defaults to
         // defaultCornerSize when nothing is stored.
-        this.mSwitchDefaultPermission.setChecked(Hawk.get("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue());
-        this.mSwitchCornersEnable.setChecked(Hawk.get("CORNERS_ENABLED", Boolean.valueOf(true)).booleanValue());
+        this.mSwitchDefaultPermission.setChecked(Hawk.get("PERMISSION_ENABLED", false));
+        this.mSwitchCornersEnable.setChecked(Hawk.get("CORNERS_ENABLED", true));
         this.mRoundedCornerColors.setBackgroundColor(Color.parseColor(Hawk.get("CORNERS_COLOR", "#FF000000")));
-        this.mSeekbarCornersSize.setProgress(Hawk.get("CORNERS_SIZE", defaultCornerSize).intValue());
+        this.mSeekbarCornersSize.setProgress(Hawk.get("CORNERS_SIZE", defaultCornerSize));
         this.updateViewStates();
     }
 
@@ -144,7 +144,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         this.updateCornerService();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void showColorPicker() {
         // The current color is captured before the picker opens, so the cancel listener can
         // restore it.
@@ -161,14 +161,14 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
     }
 
     private void showRateDialog() {
-        (new AlertDialog.Builder(this)).setTitle("Rate This App").setMessage("Hi, Take a Minute to Rate This App and Help to Improve More New Features.").setCancelable(true).setPositiveButton("Rate Now", new RateNowListener(this)).setNegativeButton("Remind me later", new CancelClickListener(this)).show();
+        new AlertDialog.Builder(this).setTitle("Rate This App").setMessage("Hi, Take a Minute to Rate This App and Help to Improve More New Features.").setCancelable(true).setPositiveButton("Rate Now", new RateNowListener(this)).setNegativeButton("Remind me later", new CancelClickListener(this)).show();
     }
 
     final void updateCornerService() {
         // Corners are drawn only when both switches are on. Every other state removes them, but
         // that also needs the overlay permission first.
         if(mSwitchCornersEnable.isChecked() && mSwitchDefaultPermission.isChecked()) {
-            if(Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 // Request code 1234 means the corners should be applied once the user returns;
                 // onActivityResult repeats the mask logic for that case.
                 this.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this.getPackageName())), 1234);
@@ -295,7 +295,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
                 }
             }
         } else {
-            if(Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
                 // Request code 12 means only removal is pending when the user returns.
                 this.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + this.getPackageName())), 12);
             } else {
@@ -348,7 +348,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 1234) {
-            if(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
                 Intent intent = new Intent(this, EdgeService.class);
                 // This mirrors the mask logic in updateCornerService. It runs only after the user
                 // comes back from the overlay settings screen with permission granted, so any
@@ -477,7 +477,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
             }
         } else if(requestCode != 12) {
             super.onActivityResult(requestCode, resultCode, data);
-        } else if(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(this)) {
+        } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
             Intent removeIntent = new Intent(this, EdgeService.class);
             removeIntent.setAction("ACTION_CORNERS_REMOVE");
             this.startService(removeIntent);
@@ -526,7 +526,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
         bannerAdId = decodeBannerId(adPrefs.getString("banner", null));
 
         Log.e("Banner_Ad_Id", "====>>" + bannerAdId);
-        adContainer = (LinearLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         if (bannerAdId!=null)
         {
             loadBannerAd();
@@ -562,7 +562,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
   @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         this.getMenuInflater().inflate(R.menu.main_menu, menu);
-        (menu.getItem(0)).setIcon(R.mipmap.icon);
+        menu.getItem(0).setIcon(R.mipmap.icon);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -570,7 +570,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
      * Turning permission off happens at once. Turning it on first shows an explanatory dialog.
      */
     protected void onDefaultPermissionClicked(View view) {
-        if(Hawk.get("PERMISSION_ENABLED", Boolean.valueOf(false)).booleanValue()) {
+        if(Hawk.get("PERMISSION_ENABLED", false)) {
             this.togglePermission();
         } else {
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
@@ -639,6 +639,6 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity
 
     static {
         // 12 is the seekbar progress used when no CORNERS_SIZE is stored.
-        defaultCornerSize = Integer.valueOf(12);
+        defaultCornerSize = 12;
     }
 }

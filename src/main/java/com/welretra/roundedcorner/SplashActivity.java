@@ -24,8 +24,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getSharedPreferences("myprefadmob", 0);
+        prefs = getSharedPreferences("myprefadmob", MODE_PRIVATE);
         adChecker =  new AdAvailabilityChecker(getApplicationContext());
         adsEnabled = adChecker.isAvailable();
 
